@@ -1,0 +1,42 @@
+import uAgentsheets.ActiveAgent;
+import uAgentsheets.Agentsheet;
+
+public class zero extends ActiveAgent{
+    public zero(){this(0,0,null);}
+    public zero(int x,int y,Agentsheet a){super(x,y,a);}
+    public synchronized void dac_randomize(){
+        if (percent_chance((float)(50.0))){
+            change((byte)4,(int)(1));
+        }
+        else {
+            change((byte)4,(int)(0));
+        }
+    }
+    public synchronized void dac_finalize(){
+        if (see((byte)4,(int)(2)) && stacked((byte)4,(int)(8))){
+            move((byte)3);
+            new_((byte)3,(int)(1));
+            new_((byte)3,(int)(8));
+            move((byte)5);
+            change((byte)4,(int)(0));
+        }
+        else if (see((byte)4,(int)(3)) && stacked((byte)4,(int)(8))){
+            move((byte)3);
+            new_((byte)3,(int)(1));
+            new_((byte)3,(int)(8));
+            move((byte)5);
+            change((byte)4,(int)(1));
+        }
+    }
+    public synchronized void on(String s){
+        if (s.compareTo("randomize") == 0){
+            dac_randomize();
+            return;
+        }
+        if (s.compareTo("finalize") == 0){
+            dac_finalize();
+            return;
+        }
+        super.on(s);
+    }
+}
