@@ -76,10 +76,11 @@ public class AgentsheetsSubstrate extends Applet {
 
   // row < 0: a gallery row; a worksheet cell whacks its top agent, or, if empty, gets the selected agent
   void click(int row, int column) {
+    ActiveAgent top = worksheet.top(row, column);
     if (row < 0) {
       selected = gallery.top(row + galleryRows, column);
-    } else if (worksheet.top(row, column) != null) {
-      worksheet.top(row, column).on("tool_whack");
+    } else if (top != null) {
+      top.on("tool_whack");
     } else if (selected != null) {
       worksheet.create(selected.getClass().getName(), row, column, selected.depiction).on("whenCreatingNewAgent");
     }
