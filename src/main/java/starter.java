@@ -12,21 +12,21 @@ public class starter extends ActiveAgent {
   }
 
   public synchronized void whenCreatingNewAgent() {
-    set("Row",(float)0);
+    set("Row",0);
   }
 
   public synchronized void tool_whack() {
 // OBS: whack the starter on the input array
-    if (test((float)getMyFloatAttribute("Row"),(byte)1,(float)0)){
+    if (test(getMyFloatAttribute("Row"),(byte)1,0)){
       broadcast("summer","add");
       broadcast("summer","down3");
       move((byte)7);
       move((byte)7);
       move((byte)7);
-      set("Row",(float)1);
+      set("Row",1);
       broadcast("randomizer","goaway");
       broadcast("tile","makewires");
-    } else if (test((float)getMyFloatAttribute("Row"),(byte)2,(float)0)){
+    } else if (test(getMyFloatAttribute("Row"),(byte)2,0)){
       new_((byte)6,5);
       make((byte)6,"addlayer");
       broadcast("summer","down3");

@@ -12,8 +12,8 @@ public class summer extends ActiveAgent {
   }
 
   public synchronized void whenCreatingNewAgent() {
-    set("sum",(float)0);
-    set("carry",(float)0);
+    set("sum",0);
+    set("carry",0);
   }
 
   public synchronized void dac_add() {
@@ -36,32 +36,32 @@ public class summer extends ActiveAgent {
 
   public synchronized void dac_addfirstbit() {
     if (stacked((byte)4,1)){
-      set("sum",(float)1);
+      set("sum",1);
     }
   }
 
   public synchronized void dac_addsecondbit() {
     if (stacked((byte)4,1)){
-      set("sum",(float)(getMyFloatAttribute("sum")+1));
+      set("sum",getMyFloatAttribute("sum")+1);
     }
   }
 
   public synchronized void dac_writesumifzero() {
-    if (test((float)getMyFloatAttribute("sum"),(byte)1,(float)0)){
+    if (test(getMyFloatAttribute("sum"),(byte)1,0)){
       new_((byte)4,0);
-    } else if (test((float)getMyFloatAttribute("sum"),(byte)1,(float)1)){
+    } else if (test(getMyFloatAttribute("sum"),(byte)1,1)){
       new_((byte)4,1);
-    } else if (test((float)getMyFloatAttribute("sum"),(byte)1,(float)2)){
+    } else if (test(getMyFloatAttribute("sum"),(byte)1,2)){
       new_((byte)4,2);
     }
   }
 
   public synchronized void dac_writesumifone() {
-    if (test((float)getMyFloatAttribute("sum"),(byte)1,(float)0)){
+    if (test(getMyFloatAttribute("sum"),(byte)1,0)){
       new_((byte)4,1);
-    } else if (test((float)getMyFloatAttribute("sum"),(byte)1,(float)1)){
+    } else if (test(getMyFloatAttribute("sum"),(byte)1,1)){
       new_((byte)4,2);
-    } else if (test((float)getMyFloatAttribute("sum"),(byte)1,(float)2)){
+    } else if (test(getMyFloatAttribute("sum"),(byte)1,2)){
       new_((byte)4,3);
     }
   }

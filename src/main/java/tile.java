@@ -5,7 +5,7 @@ public class tile extends ActiveAgent{
     public tile(){this(0,0,null);}
     public tile(int x,int y,Agentsheet a){super(x,y,a);}
     public synchronized void whenCreatingNewAgent(){
-        set("row",(float)(1.0));
+        set("row",1);
     }
     public synchronized void dac_copydownnocarry(){
         if (stacked((byte)4,(int)(0))){
@@ -48,22 +48,22 @@ public class tile extends ActiveAgent{
             return;
         }
         else if (stacked((byte)1,(int)(6))){
-            set("mode",(float)(0.0));
+            set("mode",0);
             move((byte)3);
             make((byte)4,"addtoprow");
         }
         else if (stacked((byte)1,(int)(7))){
-            set("mode",(float)(1.0));
+            set("mode",1);
             make((byte)4,"setcarry");
             move((byte)3);
             make((byte)4,"addtoprow");
         }
-        else if (stackedA((byte)1,"zero") && test((float)((double)(getMyFloatAttribute("mode"))),(byte)1,(float)(0.0))){
+        else if (stackedA((byte)1,"zero") && test(getMyFloatAttribute("mode"),(byte)1,0)){
             make((byte)4,"copydownnocarry");
             move((byte)3);
             make((byte)4,"addtoprow");
         }
-        else if (stackedA((byte)1,"zero") && test((float)((double)(getMyFloatAttribute("mode"))),(byte)1,(float)(1.0))){
+        else if (stackedA((byte)1,"zero") && test(getMyFloatAttribute("mode"),(byte)1,1)){
             make((byte)4,"copytopwithcarry");
             move((byte)3);
             make((byte)4,"addtoprow");
@@ -78,22 +78,22 @@ public class tile extends ActiveAgent{
             return;
         }
         else if (stacked((byte)1,(int)(6))){
-            set("mode",(float)(0.0));
+            set("mode",0);
             move((byte)3);
             make((byte)4,"addbottomrow");
         }
         else if (stacked((byte)1,(int)(7))){
-            set("mode",(float)(1.0));
+            set("mode",1);
             make((byte)4,"setcarry");
             move((byte)3);
             make((byte)4,"addbottomrow");
         }
-        else if (stackedA((byte)1,"zero") && test((float)((double)(getMyFloatAttribute("mode"))),(byte)1,(float)(0.0))){
+        else if (stackedA((byte)1,"zero") && test(getMyFloatAttribute("mode"),(byte)1,0)){
             make((byte)4,"copydownnocarry");
             move((byte)3);
             make((byte)4,"addbottomrow");
         }
-        else if (stackedA((byte)1,"zero") && test((float)((double)(getMyFloatAttribute("mode"))),(byte)1,(float)(1.0))){
+        else if (stackedA((byte)1,"zero") && test(getMyFloatAttribute("mode"),(byte)1,1)){
             make((byte)4,"copybottomwithcarry");
             move((byte)3);
             make((byte)4,"addbottomrow");
@@ -104,16 +104,16 @@ public class tile extends ActiveAgent{
         }
     }
     public synchronized void dac_copytopwithcarry(){
-        if (test((float)((double)(getMyFloatAttribute("carry"))),(byte)1,(float)(0.0))){
-            set("stepsToTake",(float)(3.0));
+        if (test(getMyFloatAttribute("carry"),(byte)1,0)){
+            set("stepsToTake",3);
             make((byte)4,"copydown");
             move((byte)1);
             move((byte)1);
             move((byte)1);
         }
-        else if (test((float)((double)(getMyFloatAttribute("carry"))),(byte)1,(float)(1.0))){
+        else if (test(getMyFloatAttribute("carry"),(byte)1,1)){
             move((byte)7);
-            set("stepsToTake",(float)(2.0));
+            set("stepsToTake",2);
             make((byte)4,"copydown");
             move((byte)1);
             move((byte)1);
@@ -121,16 +121,16 @@ public class tile extends ActiveAgent{
         }
     }
     public synchronized void dac_copybottomwithcarry(){
-        if (test((float)((double)(getMyFloatAttribute("carry"))),(byte)1,(float)(1.0))){
-            set("stepsToTake",(float)(3.0));
+        if (test(getMyFloatAttribute("carry"),(byte)1,1)){
+            set("stepsToTake",3);
             make((byte)4,"copydown");
             move((byte)1);
             move((byte)1);
             move((byte)1);
         }
-        else if (test((float)((double)(getMyFloatAttribute("carry"))),(byte)1,(float)(0.0))){
+        else if (test(getMyFloatAttribute("carry"),(byte)1,0)){
             move((byte)1);
-            set("stepsToTake",(float)(4.0));
+            set("stepsToTake",4);
             make((byte)4,"copydown");
             move((byte)1);
             move((byte)1);
@@ -157,16 +157,16 @@ public class tile extends ActiveAgent{
     }
     public synchronized void dac_setcarry(){
         if (see((byte)5,(int)(0))){
-            set("carry",(float)(0.0));
+            set("carry",0);
         }
         else if (see((byte)5,(int)(1))){
-            set("carry",(float)(0.0));
+            set("carry",0);
         }
         else if (see((byte)5,(int)(2))){
-            set("carry",(float)(1.0));
+            set("carry",1);
         }
         else if (see((byte)5,(int)(3))){
-            set("carry",(float)(1.0));
+            set("carry",1);
         }
     }
     public synchronized void dac_flyback(){
@@ -177,8 +177,8 @@ public class tile extends ActiveAgent{
         make((byte)4,"flyback");
     }
     public synchronized void dac_walkdown(){
-        if (test((float)((double)(getMyFloatAttribute("stepsToTake"))),(byte)2,(float)(0.0))){
-            set("stepsToTake",(float)((double)(getMyFloatAttribute("stepsToTake")) - 1.0));
+        if (test(getMyFloatAttribute("stepsToTake"),(byte)2,0)){
+            set("stepsToTake",getMyFloatAttribute("stepsToTake") - 1);
             move((byte)7);
             make((byte)4,"walkdown");
         }

@@ -5,27 +5,27 @@ public class zero extends ActiveAgent{
     public zero(){this(0,0,null);}
     public zero(int x,int y,Agentsheet a){super(x,y,a);}
     public synchronized void dac_randomize(){
-        if (percent_chance((float)(50.0))){
-            change((byte)4,(int)(1));
+        if (percent_chance(50)){
+            change((byte)4,1);
         }
         else {
-            change((byte)4,(int)(0));
+            change((byte)4,0);
         }
     }
     public synchronized void dac_finalize(){
-        if (see((byte)4,(int)(2)) && stacked((byte)4,(int)(8))){
+        if (see((byte)4,2) && stacked((byte)4,8)){
             move((byte)3);
-            new_((byte)3,(int)(1));
-            new_((byte)3,(int)(8));
+            new_((byte)3,1);
+            new_((byte)3,8);
             move((byte)5);
-            change((byte)4,(int)(0));
+            change((byte)4,0);
         }
-        else if (see((byte)4,(int)(3)) && stacked((byte)4,(int)(8))){
+        else if (see((byte)4,3) && stacked((byte)4,8)){
             move((byte)3);
-            new_((byte)3,(int)(1));
-            new_((byte)3,(int)(8));
+            new_((byte)3,1);
+            new_((byte)3,8);
             move((byte)5);
-            change((byte)4,(int)(1));
+            change((byte)4,1);
         }
     }
     public synchronized void on(String s){
