@@ -3,7 +3,7 @@ import uAgentsheets.Agentsheet;
 
 public class tile extends ActiveAgent{
     public tile(){this(0,0,null);}
-    public tile(int x,int y,Agentsheet a){super(x,y,a);}
+    public tile(int row,int column,Agentsheet agentsheet){super(row,column,agentsheet);}
     public synchronized void whenCreatingNewAgent(){
         set("row",1);
     }

@@ -3,7 +3,7 @@ import uAgentsheets.Agentsheet;
 
 public class zero extends ActiveAgent{
     public zero(){this(0,0,null);}
-    public zero(int x,int y,Agentsheet a){super(x,y,a);}
+    public zero(int row,int column,Agentsheet agentsheet){super(row,column,agentsheet);}
     public synchronized void dac_randomize(){
         if (percent_chance(50)){
             change((byte)4,1);
